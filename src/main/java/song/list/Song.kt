@@ -1,0 +1,3 @@
+package song.list
+
+class Song(var title: String, var body: String)
