@@ -111,9 +111,8 @@ class SongListAdapter(
                 tempWordsTemp
             }
 
-            adapter.filteredItems = temp
             val filterResults = FilterResults()
-            filterResults.values = adapter.filteredItems
+            filterResults.values = temp
             return filterResults
         }
 

@@ -14,6 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper.idleMainLooper
+import org.robolectric.util.ReflectionHelpers.*
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -47,8 +48,9 @@ class MainActivityTest {
 
     @Test
     fun searchShowsMatchingSongOnly() {
+        callInstanceMethod<Any>(activity.adapter.filter, "performFiltering", ClassParameter.from(CharSequence::class.java, "ಹರಿ"))
+        assertEquals(2, activity.adapter.itemCount)
         (layout.getChildAt(0) as SearchView).setQuery("ಹರಿ", false)
-        repeat(100) { if (list.childCount != 1) { Thread.sleep(10); idleMainLooper() } }
         assertEquals("ಹರಿ", view<TextView>(0, R.id.kTitle).text)
         assertEquals(1, list.childCount)
     }
