@@ -100,15 +100,15 @@ class SongListAdapter(
             val temp: ArrayList<Song> = if (constraint.toString().isEmpty()) {
                 adapter.allItems
             } else {
-                val tempWordsTemp: ArrayList<Song> = ArrayList()
-                for (h in adapter.allItems) {
+                val matches: ArrayList<Song> = ArrayList()
+                for (song in adapter.allItems) {
                     // This is a case-sensitive substring match on title or body. Kotlin's `or`
                     // does not short-circuit, so body is checked even when title already matched.
-                    if (h.title.contains(constraint.toString()) or h.body.contains(constraint)) {
-                        tempWordsTemp.add(h)
+                    if (song.title.contains(constraint.toString()) or song.body.contains(constraint)) {
+                        matches.add(song)
                     }
                 }
-                tempWordsTemp
+                matches
             }
 
             val filterResults = FilterResults()
